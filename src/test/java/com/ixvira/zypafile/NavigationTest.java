@@ -57,6 +57,7 @@ public class NavigationTest {
 
     @Test
     public void launchOpensStartScreenWithBannerAndInitializesAds() {
+        MobileAds.initialize(null, null); // other tests' screens initialize it too
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         Intent launch = home.getPackageManager().getLaunchIntentForPackage(home.getPackageName());
         assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
