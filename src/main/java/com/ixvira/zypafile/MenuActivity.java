@@ -52,8 +52,6 @@ public class MenuActivity extends AppCompatActivity {
      * opens the intent directly.
      */
     private void transitionToActivity(final Intent i) {
-        final Intent intent = i;
-
         if (mAd.isLoaded()) {
             mAd.show();
             // Each call replaces the previous listener, so only the latest intent is started on
@@ -61,14 +59,14 @@ public class MenuActivity extends AppCompatActivity {
             mAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
-                    startActivity(intent);
+                    startActivity(i);
                     // Reloads because a shown interstitial is spent; until the reload finishes,
                     // taps skip the ad.
                     requestNewInterstitial();
                 }
             });
         } else {
-            startActivity(intent);
+            startActivity(i);
         }
 
     }
